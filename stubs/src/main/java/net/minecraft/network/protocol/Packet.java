@@ -1,0 +1,4 @@
+// Host stand-in for Minecraft/Forge, written for this mod; not their code.
+package net.minecraft.network.protocol;
+
+public interface Packet<T> {}

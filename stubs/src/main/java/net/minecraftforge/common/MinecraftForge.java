@@ -1,0 +1,8 @@
+// Host stand-in for Minecraft/Forge, written for this mod; not their code.
+package net.minecraftforge.common;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class MinecraftForge {
+    public static final IEventBus EVENT_BUS = new IEventBus();
+}
