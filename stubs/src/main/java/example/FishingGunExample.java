@@ -84,11 +84,10 @@ public class FishingGunExample {
     }
 
     private static List<MultiFishingHook> hooks(Level level) {
-        return level.entities.stream().filter(e -> e instanceof MultiFishingHook && !e.m_213877_())
-                .map(e -> (MultiFishingHook) e).toList();
+        return level.entitiesOf(MultiFishingHook.class);
     }
 
     private static int catches(Level level) {
-        return (int) level.entities.stream().filter(e -> e instanceof ItemEntity).count();
+        return level.entitiesOf(ItemEntity.class).size();
     }
 }

@@ -63,12 +63,11 @@ class FishingTest {
     }
 
     private static List<MultiFishingHook> hooks(Player player) {
-        return player.m_9236_().entities.stream().filter(e -> e instanceof MultiFishingHook && !e.m_213877_())
-                .map(e -> (MultiFishingHook) e).toList();
+        return player.m_9236_().entitiesOf(MultiFishingHook.class);
     }
 
     private static long catches(Player player) {
-        return player.m_9236_().entities.stream().filter(e -> e instanceof ItemEntity).count();
+        return player.m_9236_().entitiesOf(ItemEntity.class).size();
     }
 
     private static boolean biting(MultiFishingHook hook) {

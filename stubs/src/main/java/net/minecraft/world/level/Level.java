@@ -38,6 +38,11 @@ public class Level {
         sounds.add(sound);
     }
 
+    /** The live entities of a type, in the order they were added. */
+    public <T extends Entity> List<T> entitiesOf(Class<T> type) {
+        return entities.stream().filter(e -> type.isInstance(e) && !e.m_213877_()).map(type::cast).toList();
+    }
+
     /** Ticks each live entity; those added during the tick wait for the next one. */
     public void tick() {
         for (Entity entity : List.copyOf(entities)) {
