@@ -196,13 +196,13 @@ public class MultiFishingHook extends FishingHook {
             // 0.
             FishingHook primaryBefore = player.f_36083_;
             int dmg = m_37156_(gun);
-            gun.m_41622_(dmg, player, p -> p.m_21190_(InteractionHand.MAIN_HAND));
+            gun.m_41622_(dmg, player, p -> p.m_21190_(gun == player.m_21205_() ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND));
 
-            // The replacement gets the player's luck truncated to int and a lure speed of 0. It
-            // keeps this hook's spread, index and enchantment levels.
-            int luck = (int) player.m_36336_();
+            // The replacement gets the gun's Luck of the Sea and Lure levels. It keeps this hook's
+            // spread, index and enchantment levels.
+            int luck = EnchantmentHelper.m_44904_(gun);
             MultiFishingHook replacement = new MultiFishingHook(
-                    player, this.m_9236_(), luck, 0,
+                    player, this.m_9236_(), luck, EnchantmentHelper.m_44916_(gun),
                     spreadAngle, hookIndex, patientAnglerLevel, autoReelLevel);
             this.m_9236_().m_7967_(replacement);
 

@@ -55,7 +55,8 @@ public class FishingGunItem extends FishingRodItem {
             level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11941_, SoundSource.NEUTRAL, 0.5F, 0.4F / (level.m_213780_().m_188501_() * 0.4F + 0.8F));
             
             if (!level.f_46443_) {
-                int luckBonus = (int) player.m_36336_();
+                int luckBonus = EnchantmentHelper.m_44904_(itemstack);
+                int lureSpeed = EnchantmentHelper.m_44916_(itemstack);
                 int patientAnglerLevel = EnchantmentHelper.m_44843_(ModEnchantments.PATIENT_ANGLER.get(), itemstack);
                 int autoReelLevel = EnchantmentHelper.m_44843_(ModEnchantments.AUTO_REEL.get(), itemstack);
                 
@@ -67,7 +68,7 @@ public class FishingGunItem extends FishingRodItem {
                 MultiFishingHook mainHook = null;
                 for (int i = 0; i < tier.getLineCount(); i++) {
                     double spreadAngle = calculateSpreadAngle(i, tier.getLineCount());
-                    MultiFishingHook hook = new MultiFishingHook(player, level, luckBonus, 0, 
+                    MultiFishingHook hook = new MultiFishingHook(player, level, luckBonus, lureSpeed, 
                             spreadAngle, i, patientAnglerLevel, autoReelLevel);
                     level.m_7967_(hook);
                     

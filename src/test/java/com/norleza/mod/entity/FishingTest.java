@@ -25,6 +25,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.FishingRodItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -84,10 +85,25 @@ class FishingTest {
         return Math.toDegrees(Math.atan2(-v.f_82479_, v.f_82481_));
     }
 
+    /** A player whose own luck is 1, holding the gun with Luck of the Sea 2 and Lure 3 as well. */
+    private static Player castWithRodEnchantments(RegistryObject<? extends Item> gun, int autoReel) {
+        Player player = holding(new Level(false, 5), gun, 0, autoReel);
+        player.luck = 1;
+        player.m_21205_().enchant(Enchantments.f_44954_, 2);
+        player.m_21205_().enchant(Enchantments.f_44955_, 3);
+        player.use(MAIN);
+        return player;
+    }
+
+    private static void assertRodLuckAndLure(List<MultiFishingHook> hooks) {
+        hooks.forEach(hook -> assertEquals(List.of(2, 3), List.of(hook.getLuck(), hook.getLureSpeed())));
+    }
+
     @Test
     void castFansTheLinesAroundTheLook() {
-        Player player = cast(ModItems.COPPER_FISHING_GUN, 0, 0);
+        Player player = castWithRodEnchantments(ModItems.COPPER_FISHING_GUN, 0);
         List<MultiFishingHook> hooks = hooks(player);
+        assertRodLuckAndLure(hooks);
         assertEquals(List.of(-18.6, -6.2, 6.2, 18.6), hooks.stream().map(h -> Math.round(degrees(h) * 1e9) / 1e9).toList());
         assertSame(hooks.get(0), player.f_36083_);
         assertEquals(hooks.subList(1, 4), FishingGunCapabilityProvider.get(player).getActiveHooks());
@@ -200,12 +216,13 @@ class FishingTest {
         AutoReelEnchantment autoReel = ModEnchantments.AUTO_REEL.get();
         assertEquals(List.of(ModItems.MECHA_FISHING_GUN),
                 GUNS.stream().filter(gun -> autoReel.canEnchant(new ItemStack(gun.get()))).toList());
-        Player player = cast(ModItems.MECHA_FISHING_GUN, 0, 1);
+        Player player = castWithRodEnchantments(ModItems.MECHA_FISHING_GUN, 1);
         tickUntil(player, () -> catches(player) >= 3);
         player.m_9236_().tick();
         assertEquals(catches(player), player.m_21205_().getDamage());
         List<MultiFishingHook> hooks = hooks(player);
         assertEquals(32, hooks.size());
+        assertRodLuckAndLure(hooks);
         hooks.forEach(hook -> assertEquals(-43.8 + 87.6 / 31 * hook.getHookIndex(), degrees(hook), 1e-9));
         assertEquals(0, ((MultiFishingHook) player.f_36083_).getHookIndex());
         assertEquals(IntStream.rangeClosed(1, 31).boxed().toList(), FishingGunCapabilityProvider.get(player)

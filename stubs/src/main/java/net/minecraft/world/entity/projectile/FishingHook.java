@@ -10,11 +10,13 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.ToolActions;
 
-/** A hook on a line. It waits for a bite drawn from the level's random; a bite lasts a few ticks. */
+/** A hook on a line. It waits for a bite drawn from the level's random, shorter with Lure; a bite lasts a few ticks. */
 public class FishingHook extends Entity {
     private static final Item FISH = new Item(new Item.Properties());
 
     private final Player owner;
+    private final int luck;
+    private final int lureSpeed;
     /** Ticks left of the current bite; 0 while no fish is on. */
     private int f_37089_;
     /** Ticks left until the next bite; 0 until drawn. */
@@ -24,6 +26,8 @@ public class FishingHook extends Entity {
     public FishingHook(Player player, Level level, int luck, int lureSpeed) {
         super(level);
         owner = player;
+        this.luck = luck;
+        this.lureSpeed = lureSpeed;
         player.f_36083_ = this;
         x = player.m_20185_();
         y = player.m_20186_();
@@ -34,11 +38,23 @@ public class FishingHook extends Entity {
     public FishingHook(EntityType<? extends FishingHook> type, Level level) {
         super(level);
         owner = null;
+        luck = 0;
+        lureSpeed = 0;
     }
 
     /** Ticks left of the current bite, as the host sees it. */
     public int getBiteTicks() {
         return f_37089_;
+    }
+
+    /** The luck the catch is drawn with. */
+    public int getLuck() {
+        return luck;
+    }
+
+    /** The Lure level that shortens each wait. */
+    public int getLureSpeed() {
+        return lureSpeed;
     }
 
     public Player m_37168_() {
@@ -54,7 +70,7 @@ public class FishingHook extends Entity {
         } else if (f_37089_ > 0) {
             f_37089_--;
         } else if (wait <= 0) {
-            wait = 100 + m_9236_().m_213780_().nextInt(500);
+            wait = Math.max(1, 100 + m_9236_().m_213780_().nextInt(500) - 100 * lureSpeed);
         } else if (--wait == 0) {
             f_37089_ = 20 + m_9236_().m_213780_().nextInt(20);
         }
