@@ -47,7 +47,7 @@ public class FishingHook extends Entity {
         return f_37089_;
     }
 
-    /** The luck the catch is drawn with. */
+    /** The luck it was cast with; the stand-in draws no loot, so its catch is always the same fish. */
     public int getLuck() {
         return luck;
     }
