@@ -82,7 +82,7 @@ public class FishingGunCapabilityProvider implements ICapabilitySerializable<Com
     // Convenience accessor
     // -------------------------------------------------------------------------
 
-    public static FishingGunCapability get(net.minecraft.world.entity.player.Player player) {
+    public static FishingGunCapability get(Player player) {
         // Throws instead of returning null, so callers need no check. It fails for a player whose
         // capability was never attached or has been invalidated.
         return player.getCapability(FISHING_GUN_CAP).orElseThrow(

@@ -20,7 +20,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.FishingHook;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -47,11 +46,11 @@ public class MultiFishingHook extends FishingHook {
      * {@code FishingHook}'s private {@code int nibble}, looked up under its
      * mapped name first and its SRG name {@code f_37089_} second.
      */
-    private static final java.lang.reflect.Field NIBBLE_FIELD;
+    private static final Field NIBBLE_FIELD;
     static {
         // If neither name is found this stays null, and both Patient Angler and Auto Reel skip
         // their work.
-        java.lang.reflect.Field f = null;
+        Field f = null;
         // Try field names in order of likelihood
         String[] candidates = { "nibble", "f_37089_" };
         for (String name : candidates) {
@@ -98,7 +97,7 @@ public class MultiFishingHook extends FishingHook {
         this.f_19811_ = true;
     }
 
-    public MultiFishingHook(net.minecraftforge.network.PlayMessages.SpawnEntity spawnEntity, Level level) {
+    public MultiFishingHook(PlayMessages.SpawnEntity spawnEntity, Level level) {
         // The spawn message's contents are not read. The hook is built through the registered
         // type.
         this(ModEntities.MULTI_FISHING_HOOK.get(), level);
@@ -217,11 +216,11 @@ public class MultiFishingHook extends FishingHook {
         }
     }
 
-    private ItemStack findHeldGun(net.minecraft.world.entity.player.Player player) {
+    private ItemStack findHeldGun(Player player) {
         ItemStack main = player.m_21205_();
-        if (main.m_41720_() instanceof com.norleza.mod.item.FishingGunItem) return main;
+        if (main.m_41720_() instanceof FishingGunItem) return main;
         ItemStack off = player.m_21206_();
-        if (off.m_41720_() instanceof com.norleza.mod.item.FishingGunItem) return off;
+        if (off.m_41720_() instanceof FishingGunItem) return off;
         return ItemStack.f_41583_;
     }
 
@@ -265,7 +264,7 @@ public class MultiFishingHook extends FishingHook {
     @Override
     protected boolean m_5603_(Entity entity) {
         // ItemEntity is always rejected. Every other entity goes to the superclass check.
-        if (entity instanceof net.minecraft.world.entity.item.ItemEntity) return false;
+        if (entity instanceof ItemEntity) return false;
         return super.m_5603_(entity);
     }
 }
