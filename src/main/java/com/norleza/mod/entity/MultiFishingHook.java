@@ -92,7 +92,7 @@ public class MultiFishingHook extends FishingHook {
     }
 
     public MultiFishingHook(EntityType<? extends FishingHook> type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
         // Applies to every hook built through the entity type, including spawn-message copies.
         this.f_19811_ = true;
     }
@@ -107,7 +107,7 @@ public class MultiFishingHook extends FishingHook {
     public Packet<ClientGamePacketListener> m_5654_() {
         var owner = this.m_37168_();
         // Sends the owner's m_19879_ as the packet's data value, or 0 when there is no owner.
-        return (Packet) new ClientboundAddEntityPacket(this, owner != null ? owner.m_19879_() : 0);
+        return new ClientboundAddEntityPacket(this, owner != null ? owner.m_19879_() : 0);
     }
 
     // -------------------------------------------------------------------------
