@@ -49,8 +49,7 @@ public class FishingGunCapability {
 
     public CompoundTag serializeNBT() {
         // Always an empty tag.
-        CompoundTag tag = new CompoundTag();
-        return tag;
+        return new CompoundTag();
     }
 
     public void deserializeNBT(CompoundTag nbt) {

@@ -199,9 +199,8 @@ public class MultiFishingHook extends FishingHook {
 
             // The replacement gets the gun's Luck of the Sea and Lure levels. It keeps this hook's
             // spread, index and enchantment levels.
-            int luck = EnchantmentHelper.m_44904_(gun);
             MultiFishingHook replacement = new MultiFishingHook(
-                    player, this.m_9236_(), luck, EnchantmentHelper.m_44916_(gun),
+                    player, this.m_9236_(), EnchantmentHelper.m_44904_(gun), EnchantmentHelper.m_44916_(gun),
                     spreadAngle, hookIndex, patientAnglerLevel, autoReelLevel);
             this.m_9236_().m_7967_(replacement);
 
