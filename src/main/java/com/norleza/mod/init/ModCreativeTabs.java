@@ -1,5 +1,7 @@
 package com.norleza.mod.init;
 
+import com.norleza.mod.NorleZaMod;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
@@ -13,7 +15,7 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class ModCreativeTabs {
     public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS = 
-            DeferredRegister.create(Registries.f_279569_, "norleza");
+            DeferredRegister.create(Registries.f_279569_, NorleZaMod.MODID);
 
     /**
      * Items are read inside lambdas, so RegistryObject.get() runs only when the tab is built, not

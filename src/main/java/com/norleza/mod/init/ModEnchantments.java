@@ -1,5 +1,6 @@
 package com.norleza.mod.init;
 
+import com.norleza.mod.NorleZaMod;
 import com.norleza.mod.enchantment.AutoReelEnchantment;
 import com.norleza.mod.enchantment.PatientAnglerEnchantment;
 
@@ -13,7 +14,7 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class ModEnchantments {
     public static final DeferredRegister<Enchantment> ENCHANTMENTS = 
-            DeferredRegister.create(ForgeRegistries.ENCHANTMENTS, "norleza");
+            DeferredRegister.create(ForgeRegistries.ENCHANTMENTS, NorleZaMod.MODID);
     
     /**
      * FishingGunItem reads the levels of these two through get() on every cast. The string ids are

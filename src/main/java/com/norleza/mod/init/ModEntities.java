@@ -1,5 +1,6 @@
 package com.norleza.mod.init;
 
+import com.norleza.mod.NorleZaMod;
 import com.norleza.mod.entity.MultiFishingHook;
 
 import net.minecraft.world.entity.EntityType;
@@ -13,7 +14,7 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class ModEntities {
     public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = 
-            DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "norleza");
+            DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, NorleZaMod.MODID);
     
     /**
      * The registry name and the string passed to m_20712_ are the same literal. Keep them equal

@@ -1,5 +1,6 @@
 package com.norleza.mod.init;
 
+import com.norleza.mod.NorleZaMod;
 import com.norleza.mod.item.FishingGunItem;
 import com.norleza.mod.item.FishingGunTier;
 
@@ -14,7 +15,7 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class ModItems {
     public static final DeferredRegister<Item> ITEMS = 
-            DeferredRegister.create(ForgeRegistries.ITEMS, "norleza");
+            DeferredRegister.create(ForgeRegistries.ITEMS, NorleZaMod.MODID);
 
     /**
      * Every gun gets m_41487_(1). Adding a tier means adding an entry here and a line in
