@@ -17,7 +17,7 @@ import net.minecraft.world.item.enchantment.EnchantmentCategory;
 public class PatientAnglerEnchantment extends Enchantment {
 
     /** Custom EnchantmentCategory that matches ONLY FishingGunItem. */
-    public static final EnchantmentCategory FISHING_GUN_ENCHANTMENT =
+    public static final EnchantmentCategory FISHING_GUN =
             EnchantmentCategory.create("FISHING_GUN",
                     item -> item instanceof FishingGunItem);
 
@@ -25,7 +25,7 @@ public class PatientAnglerEnchantment extends Enchantment {
     public static final int TICKS_PER_LEVEL = 20;
 
     public PatientAnglerEnchantment() {
-        super(Rarity.UNCOMMON, FISHING_GUN_ENCHANTMENT,
+        super(Rarity.UNCOMMON, FISHING_GUN,
                 new EquipmentSlot[]{EquipmentSlot.MAINHAND, EquipmentSlot.OFFHAND});
     }
 
