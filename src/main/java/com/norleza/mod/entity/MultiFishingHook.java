@@ -166,7 +166,7 @@ public class MultiFishingHook extends FishingHook {
                 nibbleExtended = true;
             } else if (nibble <= 0) {
                 // Clears the flag when nibble reaches zero, ready for the next bite.
-                nibbleExtended = false; // reset for next bite
+                nibbleExtended = false;
             }
         } catch (IllegalAccessException e) {
             // field became inaccessible somehow — silently skip
