@@ -85,10 +85,9 @@ class FishingTest {
         return Math.toDegrees(Math.atan2(-v.f_82479_, v.f_82481_));
     }
 
-    /** A player whose own luck is 1, holding the gun with Luck of the Sea 2 and Lure 3 as well. */
+    /** A player who has cast the gun with Luck of the Sea 2 and Lure 3 on it. */
     private static Player castWithRodEnchantments(RegistryObject<? extends Item> gun, int autoReel) {
         Player player = holding(new Level(false, 5), gun, 0, autoReel);
-        player.luck = 1;
         player.m_21205_().enchant(Enchantments.f_44954_, 2);
         player.m_21205_().enchant(Enchantments.f_44955_, 3);
         player.use(MAIN);

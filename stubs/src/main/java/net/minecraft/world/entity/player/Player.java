@@ -18,7 +18,6 @@ public class Player extends Entity {
     public FishingHook f_36083_;
     /** The direction the player looks in. */
     public Vec3 look = new Vec3(0, 0, 1);
-    public float luck;
     private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
     private final Map<Stats.Stat, Integer> stats = new HashMap<>();
 
@@ -40,10 +39,6 @@ public class Player extends Entity {
 
     public ItemStack m_21206_() {
         return m_21120_(InteractionHand.OFF_HAND);
-    }
-
-    public float m_36336_() {
-        return luck;
     }
 
     public void m_36246_(Stats.Stat stat) {
